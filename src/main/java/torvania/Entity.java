@@ -1,0 +1,7 @@
+package torvania;
+
+public interface Entity {
+    Object touch();
+
+    Object db();
+}

@@ -1,0 +1,5 @@
+package torvania;
+
+public interface Log {
+    Object txRange(Object start, Object end);
+}

@@ -1,0 +1,9 @@
+package torvania;
+
+import clojure.lang.AFunction;
+
+public class api$is_filtered extends AFunction {
+    public Object invoke(Object db) {
+        return ((Database) db).isFiltered();
+    }
+}

@@ -1,0 +1,13 @@
+package torvania;
+
+import clojure.lang.RestFn;
+
+public class api$rseek_datoms extends RestFn {
+    public int getRequiredArity() {
+        return 2;
+    }
+
+    protected Object doInvoke(Object db, Object index, Object components) {
+        return ((Database) db).rseekDatoms(index, components);
+    }
+}

@@ -1,0 +1,9 @@
+package torvania;
+
+import clojure.lang.AFunction;
+
+public class api$sync_schema extends AFunction {
+    public Object invoke(Object connection, Object t) {
+        return ((Connection) connection).syncSchema(t);
+    }
+}
