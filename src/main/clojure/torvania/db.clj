@@ -131,10 +131,10 @@
 
 ;; Entities and pull.
 (defn- attr-vals
-  "[attribute many? ref? values] of attribute k (or reverse :ns/_attr) on eid."
+  "[many? ref? values] of attribute k (or reverse :ns/_attr) on eid."
   [db eid k]
   (let [n (name k) rev (.startsWith n "_") a (attr db (if rev (keyword (namespace k) (subs n 1)) k))]
-    [a (or rev (= :db.cardinality/many (:cardinality a))) (or rev (= :db.type/ref (:value-type a)))
+    [(or rev (= :db.cardinality/many (:cardinality a))) (or rev (= :db.type/ref (:value-type a)))
      (if rev (map :e (scan db :vaet [eid (:id a)])) (map :v (scan db :eavt [eid (:id a)])))]))
 
 (deftype Ent [db eid cache]
@@ -152,7 +152,7 @@
   (valAt [_ k nf]
     (cond (= k :db/id) eid
           (contains? @cache k) (@cache k)
-          :else (let [[_ many ref vs] (attr-vals db eid k)
+          :else (let [[many ref vs] (attr-vals db eid k)
                       vs (map #(if ref (Ent. db % (volatile! {})) %) vs)]
                   (if (seq vs) ((vswap! cache assoc k (if many (set vs) (first vs))) k) nf))))
   clojure.lang.Seqable
@@ -163,9 +163,9 @@
 
 (defmethod print-method Ent [^Ent e w] (print-method (into {:db/id (.-eid e)} @(.-cache e)) w))
 
-(defn pull* [db pattern eid]
+(defn- pull* [db pattern eid]
   (letfn [(pull-attr [m k sub]
-            (let [[_ many ref vs] (attr-vals db eid k)
+            (let [[many ref vs] (attr-vals db eid k)
                   vs (map #(cond sub (pull* db sub %) ref {:db/id %} :else %) vs)]
               (if (seq vs) (assoc m k (if many (vec vs) (first vs))) m)))]
     (not-empty
