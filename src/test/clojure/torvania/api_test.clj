@@ -71,6 +71,9 @@
     (is (< t0 (d/basis-t db-after) (d/next-t db-after)))
     (is (= "Ann" (:person/name (d/entity db-after ann))))
     (is (some #(= [ann (d/entid db-after :person/age) 30 true] [(:e %) (:a %) (:v %) (:added %)]) tx-data))
+    (testing "a tempid in :db.part/tx is the transaction"
+      (let [{:keys [tempids tx-data]} @(d/transact c [[:db/add (d/tempid :db.part/tx -1) :db/doc "import"]])]
+        (is (= (:tx (first tx-data)) (get tempids (d/tempid :db.part/tx -1))))))
     (testing "with leaves the connection as it was"
       (is (= "Zoe" (:person/name (d/entity (:db-after (d/with (d/db c) [[:db/add ann :person/name "Zoe"]])) ann))))
       (is (= "Ann" (:person/name (d/entity (d/db c) ann)))))
@@ -84,6 +87,7 @@
         (is (= 31 (:person/age (d/entity (:db-after (.poll q 2 java.util.concurrent.TimeUnit/SECONDS)) ann))))
         @(d/transact c [])
         (is (= (d/basis-t (d/db c)) (d/basis-t (deref later 2000 nil))))
+        (is (every? #(.isDone (% c (d/basis-t (d/db c)))) [d/sync d/sync-index d/sync-schema d/sync-excise]))
         (d/remove-tx-report-queue c)
         @(d/transact c [])
         (is (= 1 (count q)))))))
