@@ -105,6 +105,7 @@
       (is (= :db.error/unique-conflict (:db/error (cause #(d/transact c [[:db/add ann :person/email "bob@x"]])))))
       (is (= :db.error/cas-failed (:db/error (cause #(d/transact c [[:db/cas ann :person/age 99 1]])))))
       (is (= :db.error/wrong-type-for-attribute (:db/error (cause #(d/transact c [[:db/add ann :person/age "old"]])))))
+      (is (= :db.error/datoms-conflict (:db/error (cause #(d/transact c [[:db/add ann :person/age 1] [:db/add ann :person/age 2]])))))
       (is (= 32 (:person/age (d/entity (d/db c) ann)))))
     (testing "cas with the current value"
       @(d/transact c [[:db/cas ann :person/age 32 33]])
@@ -112,8 +113,10 @@
     (testing "retractEntity removes refs to it and its components"
       (let [bob (d/entid db [:person/name "Bob"])
             city (d/q '[:find ?c . :where [_ :address/city ?c]] db)]
-        @(d/transact c [[:db/retractEntity ann]])
+        @(d/transact c [[:db/retractEntity bob]])
         (is (empty? (d/datoms (d/db c) :vaet bob)))
+        (is (empty? (:person/friend (d/entity (d/db c) ann))))
+        @(d/transact c [[:db/retractEntity ann]])
         (is (nil? (d/q '[:find ?c . :where [_ :address/city ?c]] (d/db c))))
         (is (= "Oslo" city))))))
 
@@ -169,6 +172,7 @@
     (is (= [t1 false false] ((juxt d/as-of-t d/is-history d/is-filtered) (d/as-of db t1))))
     (is (= [[31 t2 true]] (map (juxt :v (comp d/tx->t :tx) :added) (d/datoms (d/since (d/as-of db t2) t1) :eavt ann :person/age))))
     (is (= t1 (d/since-t (d/since db t1))))
+    (is (empty? (d/datoms (d/since db t1) :eavt ann :person/name)))
     (is (= [[30 true] [30 false] [31 true] [31 false]]
            (map (juxt :v :added) (d/datoms (d/history db) :eavt ann :person/age))))
     (let [hidden (d/filter (d/as-of db t2) (fn [_ d] (not= (:a d) (d/entid db :person/age))))]

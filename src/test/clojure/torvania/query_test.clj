@@ -26,7 +26,7 @@
   (is (= #{[30 1 30.0] [40 2 40.0]} (d/q '[:find ?a (count ?e) (avg ?a) :with ?e :where [?e :person/age ?a]] db)))
   (is (= [70 110] [(d/q '[:find (sum ?a) . :where [_ :person/age ?a]] db)
                    (d/q '[:find (sum ?a) . :with ?e :where [?e :person/age ?a]] db)]))
-  (is (= [30 40 2 #{30 40}] (d/q '[:find [(min ?a) (max ?a) (count-distinct ?a) (distinct ?a)] :where [_ :person/age ?a]] db)))
+  (is (= [30 40 2 #{30 40}] (d/q '[:find [(min ?a) (max ?a) (count-distinct ?a) (distinct ?a)] :with ?e :where [?e :person/age ?a]] db)))
   (is (= #{[{:person/name "Ann" :person/friend [{:db/id (d/entid db [:person/name "Bob"])}]}]}
          (d/q '[:find (pull ?e [:person/name :person/friend]) :where [?e :person/age 30]] db))))
 
