@@ -7,7 +7,7 @@
            (java.util.concurrent.atomic AtomicLong)
            (torvania Connection Database Entity ListenableFuture Log)))
 
-(defn- fail [msg data] (throw (ex-info msg data)))
+(defn fail [msg data] (throw (ex-info msg data)))
 
 ;; Ids: the bits above 42 hold the partition's entity id.
 (defn part [eid] (bit-shift-right eid 42))

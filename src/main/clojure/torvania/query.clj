@@ -1,8 +1,7 @@
 (ns torvania.query
   "Datalog queries of torvania.api, reading databases through their index access."
+  (:require [torvania.db :refer [fail]])
   (:import (torvania Database)))
-
-(defn- fail [msg data] (throw (ex-info msg data)))
 
 (defn- bind
   "The environments that extend env by matching binding form (or constant) form against value v."
