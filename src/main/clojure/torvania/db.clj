@@ -320,10 +320,10 @@
 (defn- connection [n st]
   (let [q (atom nil)
         run-tx (fn [f tx-data]
-               (try (.complete f (locking st (let [r (transact* @st tx-data)]
-                                               (reset! st (:db-after r)) (some-> ^LinkedBlockingQueue @q (.add r)) r)))
-                    (catch Exception e (.completeExceptionally f e)))
-               f)
+                 (try (.complete f (locking st (let [r (transact* @st tx-data)]
+                                                 (reset! st (:db-after r)) (some-> ^LinkedBlockingQueue @q (.add r)) r)))
+                      (catch Exception e (.completeExceptionally f e)))
+                 f)
         sync-t (fn [t] (let [f (lfuture) k (Object.)
                              check (fn [_ _ _ db] (when (>= (:basis db) t) (.complete f db) (remove-watch st k)))]
                          (add-watch st k check) (check nil nil nil @st) f))]
