@@ -141,8 +141,8 @@
   Entity
   (touch [this]
     (doseq [a (distinct (map :a (scan db :eavt [eid])))
-            :let [v (get this (:ident (attr db a)))]
-            :when (:is-component (attr db a))
+            :let [at (attr db a) v (get this (:ident at))]
+            :when (:is-component at)
             c (if (set? v) v [v])]
       (.touch ^Entity c))
     this)
@@ -246,7 +246,8 @@
                                                      (->Datom e a v tx true))))))))))
         [db' ds] (reduce step [db []] ops)]
     {:db-before db :tx-data ds :tempids tempids
-     :db-after (with-schema (assoc db' :basis t :counter n :log (assoc (:log db) t {:t t :data ds})))}))
+     :db-after (cond-> (assoc db' :basis t :counter n :log (assoc (:log db) t {:t t :data ds}))
+                 (some #(<= (:a %) (boot-id :db/fulltext)) ds) with-schema)}))
 
 ;; Database values.
 (defrecord Db [idx attrs idents basis counter log as-of since hist pred]
@@ -294,6 +295,7 @@
                       (->Datom e (boot-id a) (if (= a :db/ident) v (boot-id v)) (t->tx 0) true))
         idx (into {} (for [[k ks] orders] [k (sorted-set-by #(or (some (fn [k] (let [c (cmpv (k %1) (k %2))] (when-not (zero? c) c))) ks) 0))]))
         db (with-schema (insert (map->Db {:idx idx :basis 0 :counter 1000 :log (sorted-map)}) boot-datoms))]
+    ;; :vaet takes ref datoms only, which insert can tell once the schema is known: insert again.
     (with-schema (insert db boot-datoms))))
 
 ;; Storage and connections: databases live in this JVM under torvania:mem://<name>.
