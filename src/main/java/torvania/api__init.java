@@ -13,7 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader class for the torvania.api namespace. It creates each public var and its metadata map,
@@ -169,15 +168,15 @@ public class api__init {
     public static void load() {
         {
             ((IFn)inNsVar.getRawRoot()).invoke(torvaniaApiSymbol);
-            ((IFn) (new api$loading__6789__auto____17765())).invoke();
+            new api$loading__6789__auto____17765().invoke();
             // The registration step is skipped when the namespace being loaded is clojure.core
             // itself. Here the two symbols always differ, so the transaction always runs.
-            if (!((Symbol)torvaniaApiSymbol).equals(clojureCoreSymbol)) {
+            if (!torvaniaApiSymbol.equals(clojureCoreSymbol)) {
                 try {
                     // The callable runs inside an STM transaction so that any ref changes it makes
                     // commit together or not at all. A failure inside it propagates out of the
                     // class initializer.
-                    LockingTransaction.runInTransaction((Callable<Object>) (new api$fn__19375()));
+                    LockingTransaction.runInTransaction(new api$fn__19375());
                 } catch (Exception e) {
                     // rethrow checked exceptions unchanged
                     throw Util.sneakyThrow(e);
@@ -314,7 +313,7 @@ public class api__init {
             ((Var)(implicitPartVar)).bindRoot(new api$implicit_part());
             ((Var)implicitPartIdVar).setMeta((IPersistentMap) implicitPartIdMeta);
             ((Var)(implicitPartIdVar)).bindRoot(new api$implicit_part_id());
-            ((IFn) (new api$fn__19459())).invoke();
+            new api$fn__19459().invoke();
         }
     }
     static {
@@ -331,7 +330,7 @@ public class api__init {
         }
     }
     /**
-     * The initialization is split across __init0, __init1 and __init2, apparently to keep each
+     * The initialization is split across __init0, __init1 and __init2 to keep each
      * method within the JVM's per-method bytecode size limit. New var and meta pairs can go at the
      * end of __init2 or in a new method, but the static block must call that method before load()
      * runs.
@@ -342,8 +341,8 @@ public class api__init {
         inNsVar = (Var)RT.var("clojure.core", "in-ns");
         // These two symbols are compared in load() to decide whether the transactional
         // registration step runs.
-        torvaniaApiSymbol = (AFn)Symbol.intern(null, "torvania.api");
-        clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
+        torvaniaApiSymbol = Symbol.intern(null, "torvania.api");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
         warnOnReflectionVar = (Var)RT.var("clojure.core", "*warn-on-reflection*");
         // RT.var interns the var in torvania.api, creating it if it does not exist. The var
         // therefore exists, unbound, from this point until load() binds its root.
@@ -352,7 +351,7 @@ public class api__init {
         // Loading this class therefore fails if torvania.Connection cannot be found, and the same
         // holds for torvania.Database and torvania.Log further down. The :arglists value is a list
         // of parameter vectors, one per arity. :column is stored as an int.
-        connectMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "tag"), (Class) RT.classForName("torvania.Connection"), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "uri"))})), RT.keyword(null, "column"), (int) (long) 1});
+        connectMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "tag"), RT.classForName("torvania.Connection"), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "uri"))})), RT.keyword(null, "column"), (int) (long) 1});
         createDatabaseVar = (Var)RT.var("torvania.api", "create-database");
         // The following entries share the same one-parameter uri arglist. Only the var name and
         // its meta map differ between them.
@@ -494,9 +493,9 @@ public class api__init {
         shutdownVar = (Var)RT.var("torvania.api", "shutdown");
         // An :added entry is stored as a plain string in the meta map. It has no effect on
         // binding.
-        shutdownMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "shutdown-clojure"))})), RT.keyword(null, "added"), ("0.8.3861"), RT.keyword(null, "column"), (int) (long) 1});
+        shutdownMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "shutdown-clojure"))})), RT.keyword(null, "added"), "0.8.3861", RT.keyword(null, "column"), (int) (long) 1});
         releaseVar = (Var)RT.var("torvania.api", "release");
-        releaseMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "conn")).withMeta((IPersistentMap) RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "Connection")})))})), RT.keyword(null, "added"), ("0.8.3861"), RT.keyword(null, "column"), (int) (long) 1});
+        releaseMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "conn")).withMeta((IPersistentMap) RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "Connection")})))})), RT.keyword(null, "added"), "0.8.3861", RT.keyword(null, "column"), (int) (long) 1});
         cancelVar = (Var)RT.var("torvania.api", "cancel");
         // The single parameter is a destructured map. :keys uses a namespaced symbol, so the bound
         // local is category, read from the cognitect.anomalies/category key, and the whole map is
@@ -514,7 +513,7 @@ public class api__init {
         // namespace's imports.
         addListenerMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "fut")).withMeta((IPersistentMap) RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "torvania.ListenableFuture")})), Symbol.intern(null, "f"), Symbol.intern(null, "executor"))})), RT.keyword(null, "column"), (int) (long) 1});
         dbStatsVar = (Var)RT.var("torvania.api", "db-stats");
-        dbStatsMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "db")).withMeta((IPersistentMap) RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "Database")})))})), RT.keyword(null, "added"), ("1.0.6333"), RT.keyword(null, "column"), (int) (long) 1});
+        dbStatsMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "db")).withMeta((IPersistentMap) RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "Database")})))})), RT.keyword(null, "added"), "1.0.6333", RT.keyword(null, "column"), (int) (long) 1});
         // As with history, only the var is created here. Its meta map is built at the start of
         // __init2.
         implicitPartVar = (Var)RT.var("torvania.api", "implicit-part");
