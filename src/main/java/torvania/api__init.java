@@ -166,155 +166,153 @@ public class api__init {
      * anywhere else would fail at that step.
      */
     public static void load() {
-        {
-            ((IFn)inNsVar.getRawRoot()).invoke(torvaniaApiSymbol);
-            new api$loading__6789__auto____17765().invoke();
-            // The registration step is skipped when the namespace being loaded is clojure.core
-            // itself. Here the two symbols always differ, so the transaction always runs.
-            if (!torvaniaApiSymbol.equals(clojureCoreSymbol)) {
-                try {
-                    // The callable runs inside an STM transaction so that any ref changes it makes
-                    // commit together or not at all. A failure inside it propagates out of the
-                    // class initializer.
-                    LockingTransaction.runInTransaction(new api$fn__19375());
-                } catch (Exception e) {
-                    // rethrow checked exceptions unchanged
-                    throw Util.sneakyThrow(e);
-                }
+        ((IFn)inNsVar.getRawRoot()).invoke(torvaniaApiSymbol);
+        new api$loading__6789__auto____17765().invoke();
+        // The registration step is skipped when the namespace being loaded is clojure.core
+        // itself. Here the two symbols always differ, so the transaction always runs.
+        if (!torvaniaApiSymbol.equals(clojureCoreSymbol)) {
+            try {
+                // The callable runs inside an STM transaction so that any ref changes it makes
+                // commit together or not at all. A failure inside it propagates out of the
+                // class initializer.
+                LockingTransaction.runInTransaction(new api$fn__19375());
+            } catch (Exception e) {
+                // rethrow checked exceptions unchanged
+                throw Util.sneakyThrow(e);
             }
-            // This sets the thread binding rather than the root, so the setting lasts only until
-            // popThreadBindings in the static block. The vars bound below do not depend on it.
-            warnOnReflectionVar.set(RT.T);
-            ((Var)connectVar).setMeta((IPersistentMap) connectMeta);
-            ((Var)(connectVar)).bindRoot(new api$connect());
-            ((Var)createDatabaseVar).setMeta((IPersistentMap) createDatabaseMeta);
-            ((Var)(createDatabaseVar)).bindRoot(new api$create_database());
-            ((Var)deleteDatabaseVar).setMeta((IPersistentMap) deleteDatabaseMeta);
-            ((Var)(deleteDatabaseVar)).bindRoot(new api$delete_database());
-            ((Var)getDatabaseNamesVar).setMeta((IPersistentMap) getDatabaseNamesMeta);
-            ((Var)(getDatabaseNamesVar)).bindRoot(new api$get_database_names());
-            ((Var)listBackupsVar).setMeta((IPersistentMap) listBackupsMeta);
-            ((Var)(listBackupsVar)).bindRoot(new api$list_backups());
-            ((Var)administerSystemVar).setMeta((IPersistentMap) administerSystemMeta);
-            ((Var)(administerSystemVar)).bindRoot(new api$administer_system());
-            ((Var)renameDatabaseVar).setMeta((IPersistentMap) renameDatabaseMeta);
-            ((Var)(renameDatabaseVar)).bindRoot(new api$rename_database());
-            ((Var)qVar).setMeta((IPersistentMap) qMeta);
-            ((Var)(qVar)).bindRoot(new api$q());
-            ((Var)queryVar).setMeta((IPersistentMap) queryMeta);
-            ((Var)(queryVar)).bindRoot(new api$query());
-            ((Var)qseqVar).setMeta((IPersistentMap) qseqMeta);
-            ((Var)(qseqVar)).bindRoot(new api$qseq());
-            ((Var)tempidVar).setMeta((IPersistentMap) tempidMeta);
-            ((Var)(tempidVar)).bindRoot(new api$tempid());
-            ((Var)tToTxVar).setMeta((IPersistentMap) tToTxMeta);
-            ((Var)(tToTxVar)).bindRoot(new api$t__GT_tx());
-            ((Var)txToTVar).setMeta((IPersistentMap) txToTMeta);
-            ((Var)(txToTVar)).bindRoot(new api$tx__GT_t());
-            ((Var)partVar).setMeta((IPersistentMap) partMeta);
-            ((Var)(partVar)).bindRoot(new api$part());
-            ((Var)functionVar).setMeta((IPersistentMap) functionMeta);
-            ((Var)(functionVar)).bindRoot(new api$function());
-            ((Var)dbVar).setMeta((IPersistentMap) dbMeta);
-            ((Var)(dbVar)).bindRoot(new api$db());
-            ((Var)logVar).setMeta((IPersistentMap) logMeta);
-            ((Var)(logVar)).bindRoot(new api$log());
-            ((Var)syncVar).setMeta((IPersistentMap) syncMeta);
-            ((Var)(syncVar)).bindRoot(new api$sync());
-            ((Var)syncIndexVar).setMeta((IPersistentMap) syncIndexMeta);
-            ((Var)(syncIndexVar)).bindRoot(new api$sync_index());
-            ((Var)syncSchemaVar).setMeta((IPersistentMap) syncSchemaMeta);
-            ((Var)(syncSchemaVar)).bindRoot(new api$sync_schema());
-            ((Var)syncExciseVar).setMeta((IPersistentMap) syncExciseMeta);
-            ((Var)(syncExciseVar)).bindRoot(new api$sync_excise());
-            ((Var)requestIndexVar).setMeta((IPersistentMap) requestIndexMeta);
-            ((Var)(requestIndexVar)).bindRoot(new api$request_index());
-            ((Var)gcStorageVar).setMeta((IPersistentMap) gcStorageMeta);
-            ((Var)(gcStorageVar)).bindRoot(new api$gc_storage());
-            ((Var)transactVar).setMeta((IPersistentMap) transactMeta);
-            ((Var)(transactVar)).bindRoot(new api$transact());
-            ((Var)transactAsyncVar).setMeta((IPersistentMap) transactAsyncMeta);
-            ((Var)(transactAsyncVar)).bindRoot(new api$transact_async());
-            ((Var)txReportQueueVar).setMeta((IPersistentMap) txReportQueueMeta);
-            ((Var)(txReportQueueVar)).bindRoot(new api$tx_report_queue());
-            ((Var)removeTxReportQueueVar).setMeta((IPersistentMap) removeTxReportQueueMeta);
-            ((Var)(removeTxReportQueueVar)).bindRoot(new api$remove_tx_report_queue());
-            ((Var)asOfVar).setMeta((IPersistentMap) asOfMeta);
-            ((Var)(asOfVar)).bindRoot(new api$as_of());
-            ((Var)sinceVar).setMeta((IPersistentMap) sinceMeta);
-            ((Var)(sinceVar)).bindRoot(new api$since());
-            ((Var)historyVar).setMeta((IPersistentMap) historyMeta);
-            ((Var)(historyVar)).bindRoot(new api$history());
-            ((Var)filterVar).setMeta((IPersistentMap) filterMeta);
-            ((Var)(filterVar)).bindRoot(new api$filter());
-            ((Var)withVar).setMeta((IPersistentMap) withMeta);
-            ((Var)(withVar)).bindRoot(new api$with());
-            ((Var)basisTVar).setMeta((IPersistentMap) basisTMeta);
-            ((Var)(basisTVar)).bindRoot(new api$basis_t());
-            ((Var)nextTVar).setMeta((IPersistentMap) nextTMeta);
-            ((Var)(nextTVar)).bindRoot(new api$next_t());
-            ((Var)asOfTVar).setMeta((IPersistentMap) asOfTMeta);
-            ((Var)(asOfTVar)).bindRoot(new api$as_of_t());
-            ((Var)sinceTVar).setMeta((IPersistentMap) sinceTMeta);
-            ((Var)(sinceTVar)).bindRoot(new api$since_t());
-            ((Var)isHistoryVar).setMeta((IPersistentMap) isHistoryMeta);
-            ((Var)(isHistoryVar)).bindRoot(new api$is_history());
-            ((Var)isFilteredVar).setMeta((IPersistentMap) isFilteredMeta);
-            ((Var)(isFilteredVar)).bindRoot(new api$is_filtered());
-            ((Var)attributeVar).setMeta((IPersistentMap) attributeMeta);
-            ((Var)(attributeVar)).bindRoot(new api$attribute());
-            ((Var)entityVar).setMeta((IPersistentMap) entityMeta);
-            ((Var)(entityVar)).bindRoot(new api$entity());
-            ((Var)pullVar).setMeta((IPersistentMap) pullMeta);
-            ((Var)(pullVar)).bindRoot(new api$pull());
-            ((Var)indexPullVar).setMeta((IPersistentMap) indexPullMeta);
-            ((Var)(indexPullVar)).bindRoot(new api$index_pull());
-            ((Var)pullManyVar).setMeta((IPersistentMap) pullManyMeta);
-            ((Var)(pullManyVar)).bindRoot(new api$pull_many());
-            ((Var)touchVar).setMeta((IPersistentMap) touchMeta);
-            ((Var)(touchVar)).bindRoot(new api$touch());
-            ((Var)entityDbVar).setMeta((IPersistentMap) entityDbMeta);
-            ((Var)(entityDbVar)).bindRoot(new api$entity_db());
-            ((Var)indexRangeVar).setMeta((IPersistentMap) indexRangeMeta);
-            ((Var)(indexRangeVar)).bindRoot(new api$index_range());
-            ((Var)txRangeVar).setMeta((IPersistentMap) txRangeMeta);
-            ((Var)(txRangeVar)).bindRoot(new api$tx_range());
-            ((Var)identVar).setMeta((IPersistentMap) identMeta);
-            ((Var)(identVar)).bindRoot(new api$ident());
-            ((Var)entidVar).setMeta((IPersistentMap) entidMeta);
-            ((Var)(entidVar)).bindRoot(new api$entid());
-            ((Var)entidAtVar).setMeta((IPersistentMap) entidAtMeta);
-            ((Var)(entidAtVar)).bindRoot(new api$entid_at());
-            ((Var)invokeVar).setMeta((IPersistentMap) invokeMeta);
-            ((Var)(invokeVar)).bindRoot(new api$invoke());
-            ((Var)datomsVar).setMeta((IPersistentMap) datomsMeta);
-            ((Var)(datomsVar)).bindRoot(new api$datoms());
-            ((Var)seekDatomsVar).setMeta((IPersistentMap) seekDatomsMeta);
-            ((Var)(seekDatomsVar)).bindRoot(new api$seek_datoms());
-            ((Var)rseekDatomsVar).setMeta((IPersistentMap) rseekDatomsMeta);
-            ((Var)(rseekDatomsVar)).bindRoot(new api$rseek_datoms());
-            ((Var)resolveTempidVar).setMeta((IPersistentMap) resolveTempidMeta);
-            ((Var)(resolveTempidVar)).bindRoot(new api$resolve_tempid());
-            ((Var)shutdownVar).setMeta((IPersistentMap) shutdownMeta);
-            ((Var)(shutdownVar)).bindRoot(new api$shutdown());
-            ((Var)releaseVar).setMeta((IPersistentMap) releaseMeta);
-            ((Var)(releaseVar)).bindRoot(new api$release());
-            ((Var)cancelVar).setMeta((IPersistentMap) cancelMeta);
-            ((Var)(cancelVar)).bindRoot(new api$cancel());
-            ((Var)squuidVar).setMeta((IPersistentMap) squuidMeta);
-            ((Var)(squuidVar)).bindRoot(new api$squuid());
-            ((Var)squuidTimeMillisVar).setMeta((IPersistentMap) squuidTimeMillisMeta);
-            ((Var)(squuidTimeMillisVar)).bindRoot(new api$squuid_time_millis());
-            ((Var)addListenerVar).setMeta((IPersistentMap) addListenerMeta);
-            ((Var)(addListenerVar)).bindRoot(new api$add_listener());
-            ((Var)dbStatsVar).setMeta((IPersistentMap) dbStatsMeta);
-            ((Var)(dbStatsVar)).bindRoot(new api$db_stats());
-            ((Var)implicitPartVar).setMeta((IPersistentMap) implicitPartMeta);
-            ((Var)(implicitPartVar)).bindRoot(new api$implicit_part());
-            ((Var)implicitPartIdVar).setMeta((IPersistentMap) implicitPartIdMeta);
-            ((Var)(implicitPartIdVar)).bindRoot(new api$implicit_part_id());
-            new api$fn__19459().invoke();
         }
+        // This sets the thread binding rather than the root, so the setting lasts only until
+        // popThreadBindings in the static block. The vars bound below do not depend on it.
+        warnOnReflectionVar.set(RT.T);
+        ((Var)connectVar).setMeta((IPersistentMap) connectMeta);
+        ((Var)(connectVar)).bindRoot(new api$connect());
+        ((Var)createDatabaseVar).setMeta((IPersistentMap) createDatabaseMeta);
+        ((Var)(createDatabaseVar)).bindRoot(new api$create_database());
+        ((Var)deleteDatabaseVar).setMeta((IPersistentMap) deleteDatabaseMeta);
+        ((Var)(deleteDatabaseVar)).bindRoot(new api$delete_database());
+        ((Var)getDatabaseNamesVar).setMeta((IPersistentMap) getDatabaseNamesMeta);
+        ((Var)(getDatabaseNamesVar)).bindRoot(new api$get_database_names());
+        ((Var)listBackupsVar).setMeta((IPersistentMap) listBackupsMeta);
+        ((Var)(listBackupsVar)).bindRoot(new api$list_backups());
+        ((Var)administerSystemVar).setMeta((IPersistentMap) administerSystemMeta);
+        ((Var)(administerSystemVar)).bindRoot(new api$administer_system());
+        ((Var)renameDatabaseVar).setMeta((IPersistentMap) renameDatabaseMeta);
+        ((Var)(renameDatabaseVar)).bindRoot(new api$rename_database());
+        ((Var)qVar).setMeta((IPersistentMap) qMeta);
+        ((Var)(qVar)).bindRoot(new api$q());
+        ((Var)queryVar).setMeta((IPersistentMap) queryMeta);
+        ((Var)(queryVar)).bindRoot(new api$query());
+        ((Var)qseqVar).setMeta((IPersistentMap) qseqMeta);
+        ((Var)(qseqVar)).bindRoot(new api$qseq());
+        ((Var)tempidVar).setMeta((IPersistentMap) tempidMeta);
+        ((Var)(tempidVar)).bindRoot(new api$tempid());
+        ((Var)tToTxVar).setMeta((IPersistentMap) tToTxMeta);
+        ((Var)(tToTxVar)).bindRoot(new api$t__GT_tx());
+        ((Var)txToTVar).setMeta((IPersistentMap) txToTMeta);
+        ((Var)(txToTVar)).bindRoot(new api$tx__GT_t());
+        ((Var)partVar).setMeta((IPersistentMap) partMeta);
+        ((Var)(partVar)).bindRoot(new api$part());
+        ((Var)functionVar).setMeta((IPersistentMap) functionMeta);
+        ((Var)(functionVar)).bindRoot(new api$function());
+        ((Var)dbVar).setMeta((IPersistentMap) dbMeta);
+        ((Var)(dbVar)).bindRoot(new api$db());
+        ((Var)logVar).setMeta((IPersistentMap) logMeta);
+        ((Var)(logVar)).bindRoot(new api$log());
+        ((Var)syncVar).setMeta((IPersistentMap) syncMeta);
+        ((Var)(syncVar)).bindRoot(new api$sync());
+        ((Var)syncIndexVar).setMeta((IPersistentMap) syncIndexMeta);
+        ((Var)(syncIndexVar)).bindRoot(new api$sync_index());
+        ((Var)syncSchemaVar).setMeta((IPersistentMap) syncSchemaMeta);
+        ((Var)(syncSchemaVar)).bindRoot(new api$sync_schema());
+        ((Var)syncExciseVar).setMeta((IPersistentMap) syncExciseMeta);
+        ((Var)(syncExciseVar)).bindRoot(new api$sync_excise());
+        ((Var)requestIndexVar).setMeta((IPersistentMap) requestIndexMeta);
+        ((Var)(requestIndexVar)).bindRoot(new api$request_index());
+        ((Var)gcStorageVar).setMeta((IPersistentMap) gcStorageMeta);
+        ((Var)(gcStorageVar)).bindRoot(new api$gc_storage());
+        ((Var)transactVar).setMeta((IPersistentMap) transactMeta);
+        ((Var)(transactVar)).bindRoot(new api$transact());
+        ((Var)transactAsyncVar).setMeta((IPersistentMap) transactAsyncMeta);
+        ((Var)(transactAsyncVar)).bindRoot(new api$transact_async());
+        ((Var)txReportQueueVar).setMeta((IPersistentMap) txReportQueueMeta);
+        ((Var)(txReportQueueVar)).bindRoot(new api$tx_report_queue());
+        ((Var)removeTxReportQueueVar).setMeta((IPersistentMap) removeTxReportQueueMeta);
+        ((Var)(removeTxReportQueueVar)).bindRoot(new api$remove_tx_report_queue());
+        ((Var)asOfVar).setMeta((IPersistentMap) asOfMeta);
+        ((Var)(asOfVar)).bindRoot(new api$as_of());
+        ((Var)sinceVar).setMeta((IPersistentMap) sinceMeta);
+        ((Var)(sinceVar)).bindRoot(new api$since());
+        ((Var)historyVar).setMeta((IPersistentMap) historyMeta);
+        ((Var)(historyVar)).bindRoot(new api$history());
+        ((Var)filterVar).setMeta((IPersistentMap) filterMeta);
+        ((Var)(filterVar)).bindRoot(new api$filter());
+        ((Var)withVar).setMeta((IPersistentMap) withMeta);
+        ((Var)(withVar)).bindRoot(new api$with());
+        ((Var)basisTVar).setMeta((IPersistentMap) basisTMeta);
+        ((Var)(basisTVar)).bindRoot(new api$basis_t());
+        ((Var)nextTVar).setMeta((IPersistentMap) nextTMeta);
+        ((Var)(nextTVar)).bindRoot(new api$next_t());
+        ((Var)asOfTVar).setMeta((IPersistentMap) asOfTMeta);
+        ((Var)(asOfTVar)).bindRoot(new api$as_of_t());
+        ((Var)sinceTVar).setMeta((IPersistentMap) sinceTMeta);
+        ((Var)(sinceTVar)).bindRoot(new api$since_t());
+        ((Var)isHistoryVar).setMeta((IPersistentMap) isHistoryMeta);
+        ((Var)(isHistoryVar)).bindRoot(new api$is_history());
+        ((Var)isFilteredVar).setMeta((IPersistentMap) isFilteredMeta);
+        ((Var)(isFilteredVar)).bindRoot(new api$is_filtered());
+        ((Var)attributeVar).setMeta((IPersistentMap) attributeMeta);
+        ((Var)(attributeVar)).bindRoot(new api$attribute());
+        ((Var)entityVar).setMeta((IPersistentMap) entityMeta);
+        ((Var)(entityVar)).bindRoot(new api$entity());
+        ((Var)pullVar).setMeta((IPersistentMap) pullMeta);
+        ((Var)(pullVar)).bindRoot(new api$pull());
+        ((Var)indexPullVar).setMeta((IPersistentMap) indexPullMeta);
+        ((Var)(indexPullVar)).bindRoot(new api$index_pull());
+        ((Var)pullManyVar).setMeta((IPersistentMap) pullManyMeta);
+        ((Var)(pullManyVar)).bindRoot(new api$pull_many());
+        ((Var)touchVar).setMeta((IPersistentMap) touchMeta);
+        ((Var)(touchVar)).bindRoot(new api$touch());
+        ((Var)entityDbVar).setMeta((IPersistentMap) entityDbMeta);
+        ((Var)(entityDbVar)).bindRoot(new api$entity_db());
+        ((Var)indexRangeVar).setMeta((IPersistentMap) indexRangeMeta);
+        ((Var)(indexRangeVar)).bindRoot(new api$index_range());
+        ((Var)txRangeVar).setMeta((IPersistentMap) txRangeMeta);
+        ((Var)(txRangeVar)).bindRoot(new api$tx_range());
+        ((Var)identVar).setMeta((IPersistentMap) identMeta);
+        ((Var)(identVar)).bindRoot(new api$ident());
+        ((Var)entidVar).setMeta((IPersistentMap) entidMeta);
+        ((Var)(entidVar)).bindRoot(new api$entid());
+        ((Var)entidAtVar).setMeta((IPersistentMap) entidAtMeta);
+        ((Var)(entidAtVar)).bindRoot(new api$entid_at());
+        ((Var)invokeVar).setMeta((IPersistentMap) invokeMeta);
+        ((Var)(invokeVar)).bindRoot(new api$invoke());
+        ((Var)datomsVar).setMeta((IPersistentMap) datomsMeta);
+        ((Var)(datomsVar)).bindRoot(new api$datoms());
+        ((Var)seekDatomsVar).setMeta((IPersistentMap) seekDatomsMeta);
+        ((Var)(seekDatomsVar)).bindRoot(new api$seek_datoms());
+        ((Var)rseekDatomsVar).setMeta((IPersistentMap) rseekDatomsMeta);
+        ((Var)(rseekDatomsVar)).bindRoot(new api$rseek_datoms());
+        ((Var)resolveTempidVar).setMeta((IPersistentMap) resolveTempidMeta);
+        ((Var)(resolveTempidVar)).bindRoot(new api$resolve_tempid());
+        ((Var)shutdownVar).setMeta((IPersistentMap) shutdownMeta);
+        ((Var)(shutdownVar)).bindRoot(new api$shutdown());
+        ((Var)releaseVar).setMeta((IPersistentMap) releaseMeta);
+        ((Var)(releaseVar)).bindRoot(new api$release());
+        ((Var)cancelVar).setMeta((IPersistentMap) cancelMeta);
+        ((Var)(cancelVar)).bindRoot(new api$cancel());
+        ((Var)squuidVar).setMeta((IPersistentMap) squuidMeta);
+        ((Var)(squuidVar)).bindRoot(new api$squuid());
+        ((Var)squuidTimeMillisVar).setMeta((IPersistentMap) squuidTimeMillisMeta);
+        ((Var)(squuidTimeMillisVar)).bindRoot(new api$squuid_time_millis());
+        ((Var)addListenerVar).setMeta((IPersistentMap) addListenerMeta);
+        ((Var)(addListenerVar)).bindRoot(new api$add_listener());
+        ((Var)dbStatsVar).setMeta((IPersistentMap) dbStatsMeta);
+        ((Var)(dbStatsVar)).bindRoot(new api$db_stats());
+        ((Var)implicitPartVar).setMeta((IPersistentMap) implicitPartMeta);
+        ((Var)(implicitPartVar)).bindRoot(new api$implicit_part());
+        ((Var)implicitPartIdVar).setMeta((IPersistentMap) implicitPartIdMeta);
+        ((Var)(implicitPartIdVar)).bindRoot(new api$implicit_part_id());
+        new api$fn__19459().invoke();
     }
     static {
         // Pushes the namespace and class loader bindings that load() relies on, using this class's
