@@ -101,8 +101,7 @@
         :else (into {} (map (fn [[[k] v]] [k (vec v)])) (partition 2 (partition-by keyword? query)))))
 
 (defn q [query inputs]
-  (let [{:keys [find in where with deadline] :or {in '[$]}}
-(parse query)
+  (let [{:keys [find in where with deadline] :or {in '[$]}} (parse query)
         _ (when (not= (count in) (count inputs))
             (fail (str "Query :in " in " takes " (count in) " inputs, not " (count inputs)) {:in in :inputs (count inputs)}))
         spec (cond (= '. (last find)) :scalar (not (vector? (first find))) :rel (= '... (last (first find))) :coll :else :tuple)
